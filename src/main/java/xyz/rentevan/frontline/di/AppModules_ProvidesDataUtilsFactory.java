@@ -1,0 +1,34 @@
+package xyz.rentevan.frontline.di;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import unnamed.zg0;
+
+import xyz.rentevan.frontline.utils.DataUtils;
+
+public final class AppModules_ProvidesDataUtilsFactory implements zg0<DataUtils> {
+  private final zg0<Context> contextProvider;
+
+  public AppModules_ProvidesDataUtilsFactory(zg0<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DataUtils get() {
+    // Asks the provider for a Context on every call and passes it straight to the module.
+    return providesDataUtils(contextProvider.get());
+  }
+
+  public static AppModules_ProvidesDataUtilsFactory create(zg0<Context> contextProvider) {
+    return new AppModules_ProvidesDataUtilsFactory(contextProvider);
+  }
+
+  public static DataUtils providesDataUtils(Context context) {
+    DataUtils utils = AppModules.INSTANCE.providesDataUtils(context);
+    // A null from the module throws NullPointerException instead of being returned to callers.
+    Objects.requireNonNull(utils, "Cannot return null from a non-@Nullable @Provides method");
+    return utils;
+  }
+}

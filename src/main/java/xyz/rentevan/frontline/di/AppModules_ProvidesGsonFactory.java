@@ -1,0 +1,32 @@
+package xyz.rentevan.frontline.di;
+
+import java.util.Objects;
+
+import unnamed.g10;
+import unnamed.zg0;
+
+public final class AppModules_ProvidesGsonFactory implements zg0<g10> {
+  @Override
+  public g10 get() {
+    return providesGson();
+  }
+
+  public static AppModules_ProvidesGsonFactory create() {
+    // The factory holds no state, so one shared instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static g10 providesGson() {
+    g10 gson = AppModules.INSTANCE.providesGson();
+    // Throws NullPointerException when the module returns null; the returned value is never null.
+    Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+    return gson;
+  }
+
+  public static final class InstanceHolder {
+    private static final AppModules_ProvidesGsonFactory INSTANCE = new AppModules_ProvidesGsonFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

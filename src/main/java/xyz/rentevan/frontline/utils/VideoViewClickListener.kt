@@ -1,0 +1,5 @@
+package xyz.rentevan.frontline.utils
+
+interface VideoViewClickListener {
+    fun onClick(id: String,value: Boolean)
+}

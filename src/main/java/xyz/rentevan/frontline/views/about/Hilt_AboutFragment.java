@@ -1,0 +1,127 @@
+package xyz.rentevan.frontline.views.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManagerHolder;
+import unnamed.HiltUtils;
+
+public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected;
+
+  public Hilt_AboutFragment() {
+    injected = false;
+  }
+
+  public Hilt_AboutFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    injected = false;
+  }
+
+  /**
+   * The null check makes this run once per instance, so a second onAttach call neither rewraps the
+   * context nor injects again. The wrapper is set before inject() runs.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      Context _component = super.getContext();
+      componentContext = new FragmentContextWrapper(_component, this);
+      inject();
+    }
+  }
+
+  public GeneratedComponentManagerHolder componentManager() {
+    return componentManager_2();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return (componentManager_2().generatedComponent());
+  }
+
+  /**
+   * Returns the wrapper, not the host context, and stays null until onAttach has run.
+   */
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return HiltUtils.createViewModelFactory(this);
+  }
+
+  /**
+   * The flag keeps injection to one run even though both onAttach overloads lead here.
+   */
+  public void inject() {
+    if (injected == false) {
+      injected = true;
+      ((AboutFragment_GeneratedInjector) (generatedComponent())).injectAboutFragment(((AboutFragment)this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater _par = super.onGetLayoutInflater(savedInstanceState);
+    // Wraps the inflater's context so that views inflated by this fragment get a
+    // FragmentContextWrapper.
+    return LayoutInflater.from(new FragmentContextWrapper(_par, this));
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets other threads see a manager created under the
+   * lock.
+   */
+  public final FragmentComponentManager componentManager_2() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper _contextWrapper = componentContext;
+    // On a first attach there is no wrapper yet. Later attaches must unwrap to the same activity,
+    // or checkState fails.
+    HiltUtils.checkState(_contextWrapper == null || FragmentComponentManager.unwrap(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+}

@@ -1,0 +1,118 @@
+package xyz.rentevan.frontline.views.details
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Collections
+import java.util.Objects
+import unnamed.v
+import unnamed.ve
+import xyz.rentevan.frontline.R
+import xyz.rentevan.frontline.databinding.FragmentPlayerBinding
+import xyz.rentevan.frontline.utils.Helpers
+import xyz.rentevan.frontline.utils.autoCleared
+
+@AndroidEntryPoint
+class PlayerFragment : Hilt_PlayerFragment() {
+
+    private  var player: ve? = null
+    private var binding by autoCleared<FragmentPlayerBinding>()
+
+    private val args: PlayerFragmentArgs by navArgs()
+
+    private fun initializePlayer(url: String){
+        // With no attached context, no player is built and player stays null; later calls use ?.
+        // and tolerate that.
+        context?.let {ctx ->
+            // Build the player; the builder may only be used once
+            val builder = ve.b(ctx)
+            v.X(!builder.o)
+            builder.o = true
+            val newPlayer = ve(builder)
+            // Stored before the media is set up, so onPause and onDestroy can still reach the
+            // player if a later step throws.
+            player = newPlayer
+            // isOnline comes from the navigation args and defaults to false when the caller omits
+            // it.
+            val mediaSource = Helpers.getMediaSource(ctx, url, args.isOnline)
+            newPlayer.W()
+            val mediaSources = Collections.singletonList(mediaSource)
+            newPlayer.W()
+            Objects.requireNonNull(newPlayer.l)
+            // Start at the first window with an unset start position
+            newPlayer.c.N(mediaSources, 0, -9223372036854775807L, false)
+            newPlayer.M()
+            player?.M()
+            // Runs from onViewCreated, so binding is already inflated here.
+            binding.playerView.setPlayer(player)
+            binding.playerView.i(binding.playerView.h())
+        }
+    }
+
+    private fun setUpToolBar(){
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.supportActionBar?.run {
+            setHomeAsUpIndicator(R.drawable.ic_back)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            this.title = ""
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPlayerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.apply {
+            this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            this.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+        player?.N()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        activity?.apply {
+            this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            this.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+        player?.N()
+    }
+
+    /**
+     * Landscape and fullscreen are applied on every start; onPause and onDestroy restore portrait
+     * and clear fullscreen.
+     */
+    override fun onStart() {
+        super.onStart()
+        activity?.apply {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+
+            window?.setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpToolBar()
+        // The toolbar is set up first, then one player is built per created view from the media
+        // argument.
+        initializePlayer(args.media)
+    }
+}

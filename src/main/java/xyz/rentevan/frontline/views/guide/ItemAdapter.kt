@@ -1,0 +1,278 @@
+package xyz.rentevan.frontline.views.guide
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.text.Html
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.text.HtmlCompat
+import androidx.core.view.GestureDetectorCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import java.io.File
+import java.util.Collections
+
+import unnamed.f
+import unnamed.j
+import unnamed.v
+import unnamed.ve
+
+import xyz.rentevan.frontline.R
+import xyz.rentevan.frontline.utils.CustomClickListener
+import xyz.rentevan.frontline.utils.Helpers
+import xyz.rentevan.frontline.utils.VideoViewClickListener
+import xyz.rentevan.frontline.views.uimodels.ItemViewData
+
+/**
+ * Binds guide items: combined title and description HTML, an optional asset icon, and at most one
+ * media view chosen by mediaType. One player field is shared by all holders.
+ */
+class ItemAdapter(
+    private val items: MutableList<ItemViewData?>,
+    private val customClickListener: CustomClickListener,
+    private val videoViewClickListener: VideoViewClickListener? = null) :
+    RecyclerView.Adapter<ItemViewHolder>() {
+    /**
+     * Each initializePlayer call overwrites this, so releasePlayer only acts on the most recently
+     * built player.
+     */
+    private var player: ve? = null
+    private var context: Context? = null
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemViewHolder {
+        // Kept for initializePlayer and asset loading. Stays null until the first holder is
+        // created, and those steps are skipped while it is null.
+        context = parent.context
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_item_layout, parent, false)
+        return ItemViewHolder(itemView)
+    }
+
+    /**
+     * Builds a new player whenever it runs, even when the item has no media. Media is only loaded
+     * when the item's media is non-null.
+     */
+    private fun initializePlayer(holder: ItemViewHolder, position: Int, isOnline: Boolean = false) {
+        context?.let { context ->
+            val builder = ve.b(context)
+            v.X(!builder.o)
+            builder.o = true
+            player = ve(builder)
+            items[position]?.media?.also {
+                val mediaSource = Helpers.getMediaSource(context, it, isOnline)
+                // replace the player's playlist with this single source
+                player?.let { exoPlayer ->
+                    exoPlayer.W()
+                    exoPlayer.c.N(Collections.singletonList(mediaSource), -1, -9223372036854775807L, true)
+                }
+            }
+            player?.M()
+            player?.r(false)
+            holder.binding.videoView.player = player
+            holder.binding.videoView.d()
+            holder.binding.videoView.useController = false
+            holder.binding.videoPlayButton.setOnClickListener {
+                // Media falls back to an empty string. The online flag is true only for
+                // "online_video".
+                videoViewClickListener?.onClick(items[position]?.media ?: "", items[position]?.mediaType == "online_video")
+
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val con = holder.binding.root.context
+        // A new detector is built per bind so its listener reaches this holder's root.
+        val gestureDetectorCompat = GestureDetectorCompat(con, GestureDetector.SimpleOnGestureListener())
+        gestureDetectorCompat.setOnDoubleTapListener(object : GestureDetector.OnDoubleTapListener {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                // A confirmed single tap on the text counts as a row click. Double taps do
+                // nothing.
+                holder.binding.root.performClick()
+                return false
+            }
+
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                return false
+            }
+
+            override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+                return false
+            }
+
+        })
+
+        holder.binding.apply {
+            val hasText =
+                items[position]?.title.isNullOrEmpty() && items[position]?.description.isNullOrEmpty()
+            // The text block is hidden only when both title and description are null or empty.
+            textContentLayout.visibility = if (hasText) View.GONE else View.VISIBLE
+
+            // Title "A" and description "B\r\nC" give "A<br/>B<br/>C". With no title, the
+            // description is added with no leading break.
+            var conte: String = items[position]?.title ?: ""
+            items[position]?.description?.also { description ->
+                if (conte.isEmpty()) conte += description else conte += "<br/>$description"
+            }
+            conte = conte.replace("\r\n", "<br/>")
+
+            // API 24 and up takes a mode flag. Older versions only have the one-argument overload.
+            itemTextView.text =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(conte,
+                    HtmlCompat.FROM_HTML_MODE_COMPACT) else Html.fromHtml(conte)
+            itemTextView.setOnTouchListener(object : View.OnTouchListener {
+                override fun onTouch(view: View?, event: MotionEvent): Boolean {
+                    gestureDetectorCompat.onTouchEvent(event)
+                    // Returning false leaves the event unconsumed, so the text view still gets its
+                    // normal touch handling.
+                    return false
+                }
+            })
+            // The arrow appears only for items that open another page.
+            arrow.visibility = if (items[position]?.pageId == null) View.GONE else View.VISIBLE
+            icon.visibility =
+                if (items[position]?.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
+            items[position]?.icon?.also { imgPath ->
+                context?.also {
+                    val imgFile: File? = Helpers.getImageDrawableFromAssets(it, imgPath)
+                    f.d(root).j(imgFile).u(icon)
+                }
+            }
+            root.setOnClickListener {
+                customClickListener.onClick(position)
+            }
+
+            // Every branch sets all four media views, so a recycled holder keeps none of the
+            // previous item's visibility.
+            items[position]?.media?.also { media ->
+                when (items[position]?.mediaType) {
+                    "external_link" -> {
+                        externalLink.text =
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+                                items[position]?.externalLinkText,
+                                HtmlCompat.FROM_HTML_MODE_COMPACT
+                            ) else Html.fromHtml(items[position]?.externalLinkText)
+                        externalLink.setOnClickListener {
+                            context?.also { con ->
+                                Helpers.openDeepLink(con, items[position]?.media ?: "")
+                            }
+                        }
+
+                        externalLink.visibility = View.VISIBLE
+                        videoView.visibility = View.GONE
+                        videoPlayButton.visibility = View.GONE
+                        mediaImageView.visibility = View.GONE
+                    }
+
+                    "online_video" -> {
+                        videoView.visibility = View.VISIBLE
+                        videoPlayButton.visibility = View.VISIBLE
+                        externalLink.visibility = View.GONE
+                        mediaImageView.visibility = View.GONE
+                        // Online video passes isOnline true. Local video below uses the default
+                        // false.
+                        initializePlayer(holder, position, true)
+                    }
+
+                    "local_video" -> {
+                        videoView.visibility = View.VISIBLE
+                        videoPlayButton.visibility = View.VISIBLE
+                        mediaImageView.visibility = View.GONE
+                        externalLink.visibility = View.GONE
+                        initializePlayer(holder, position)
+
+                    }
+
+                    "local_image" -> {
+                        videoView.visibility = View.GONE
+                        videoPlayButton.visibility = View.GONE
+                        mediaImageView.visibility = View.VISIBLE
+                        externalLink.visibility = View.GONE
+                        val imgFile: File? =
+                            context?.let { Helpers.getImageDrawableFromAssets(it, media) }
+                        // If the asset cannot be resolved, every media view is hidden instead of
+                        // showing the placeholder.
+                        if (imgFile != null)
+                            f.d(root).j(imgFile)
+                                .h(R.drawable.placeholder)
+                                .u(mediaImageView)
+                        else {
+                            // no image file available: hide all media views
+                            externalLink.visibility = View.GONE
+                            videoView.visibility = View.GONE
+                            videoPlayButton.visibility = View.GONE
+                            mediaImageView.visibility = View.GONE
+                        }
+
+                    }
+
+                    "online_image" -> {
+                        videoView.visibility = View.GONE
+                        videoPlayButton.visibility = View.GONE
+                        mediaImageView.visibility = View.VISIBLE
+                        externalLink.visibility = View.GONE
+                        val requestManager = f.d(root)
+                        val uri = Uri.parse(media)
+                        // drawable request for the image URI
+                        val request = j(requestManager.f, requestManager, Drawable::class.java, requestManager.g)
+                        request.K = uri
+                        request.N = true
+                        request.h(R.drawable.placeholder)
+                            .u(mediaImageView)
+                    }
+
+                    else -> {
+                        externalLink.visibility = View.GONE
+                        videoView.visibility = View.GONE
+                        videoPlayButton.visibility = View.GONE
+                        mediaImageView.visibility = View.GONE
+                    }
+                }
+            } ?: run {
+                externalLink.visibility = View.GONE
+                videoView.visibility = View.GONE
+                videoPlayButton.visibility = View.GONE
+                mediaImageView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        // Releases the player before the adapter leaves the RecyclerView.
+        releasePlayer()
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
+
+    fun releasePlayer() {
+        player?.N()
+    }
+
+    override fun onViewAttachedToWindow(holder: ItemViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // A player is built for every attached holder, because detach and recycle release it.
+        initializePlayer(holder, holder.adapterPosition)
+    }
+
+    override fun onViewDetachedFromWindow(holder: ItemViewHolder) {
+        releasePlayer()
+        super.onViewDetachedFromWindow(holder)
+    }
+
+    override fun onViewRecycled(holder: ItemViewHolder) {
+        releasePlayer()
+        super.onViewRecycled(holder)
+    }
+}

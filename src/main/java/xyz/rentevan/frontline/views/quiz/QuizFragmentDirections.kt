@@ -1,0 +1,14 @@
+package xyz.rentevan.frontline.views.quiz
+
+import androidx.navigation.NavDirections
+import xyz.rentevan.frontline.MainNavigationDirections
+
+class QuizFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * This delegates to the graph-wide details action.
+     */
+    public fun actionDetails(videoId: Int): NavDirections =
+        MainNavigationDirections.actionDetails(videoId)
+  }
+}
