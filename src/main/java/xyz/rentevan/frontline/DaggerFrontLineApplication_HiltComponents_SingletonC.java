@@ -18,23 +18,27 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ActivityRetainedLifecycleModule;
-import unnamed.ApplicationContextModule;
-import unnamed.DoubleCheck;
-import unnamed.FragmentComponentBuilder;
-import unnamed.Gson;
-import unnamed.Helpers;
-import unnamed.InternalFactoryFactory;
-import unnamed.MapBuilder;
-import unnamed.Provider;
-import unnamed.ServiceComponentBuilder;
-import unnamed.Uninitialized;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewWithFragmentComponentBuilder;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.di.AppModules;
 import xyz.rentevan.frontline.di.AppModules_ProvidesApiFactory;
@@ -81,13 +85,13 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
    * object. It is volatile so a thread that reads a non-sentinel value also sees that object fully
    * built.
    */
-  private volatile Object dataUtils = new Uninitialized();
+  private volatile Object dataUtils = new MemoizedSentinel();
 
-  private volatile Object gson = new Uninitialized();
+  private volatile Object gson = new MemoizedSentinel();
 
-  private volatile Object firstAidApi = new Uninitialized();
+  private volatile Object firstAidApi = new MemoizedSentinel();
 
-  private volatile Object sharedPrefs = new Uninitialized();
+  private volatile Object sharedPrefs = new MemoizedSentinel();
 
   private DaggerFrontLineApplication_HiltComponents_SingletonC(
       ApplicationContextModule applicationContextModuleParam, SharedPrefsModule sharedPrefsModuleParam) {
@@ -123,16 +127,16 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
    */
   private DataUtils dataUtils() {
     Object local = dataUtils;
-    if (local instanceof Uninitialized) {
+    if (local instanceof MemoizedSentinel) {
       // Locks on this field's own sentinel, so creating one singleton never blocks creating
       // another.
       synchronized (local) {
         // Re-read under the lock because another thread may have finished creation while this one
         // waited. Without it, two instances could be built.
         local = dataUtils;
-        if (local instanceof Uninitialized) {
-          local = AppModules_ProvidesDataUtilsFactory.providesDataUtils(Helpers.provideContext(applicationContextModule));
-          DoubleCheck.set(dataUtils, local);
+        if (local instanceof MemoizedSentinel) {
+          local = AppModules_ProvidesDataUtilsFactory.providesDataUtils(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(dataUtils, local);
           // The field is written only after the object is built, so no caller can get a half-made
           // instance.
           dataUtils = local;
@@ -144,12 +148,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
   private FirstAidApi firstAidApi() {
     Object local = firstAidApi;
-    if (local instanceof Uninitialized) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = firstAidApi;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           local = AppModules_ProvidesApiFactory.providesApi();
-          DoubleCheck.set(firstAidApi, local);
+          DoubleCheck.reentrantCheck(firstAidApi, local);
           firstAidApi = local;
         }
       }
@@ -159,12 +163,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
   private Gson gson() {
     Object local = gson;
-    if (local instanceof Uninitialized) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = gson;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           local = AppModules_ProvidesGsonFactory.providesGson();
-          DoubleCheck.set(gson, local);
+          DoubleCheck.reentrantCheck(gson, local);
           gson = local;
         }
       }
@@ -177,12 +181,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
    */
   private SharedPrefs sharedPrefs() {
     Object localField1 = sharedPrefs;
-    if (localField1 instanceof Uninitialized) {
+    if (localField1 instanceof MemoizedSentinel) {
       synchronized (localField1) {
         localField1 = sharedPrefs;
-        if (localField1 instanceof Uninitialized) {
-          localField1 = SharedPrefsModule_ProvideSharedPrefsFactory.provideSharedPrefs(sharedPrefsModule, Helpers.provideContext(applicationContextModule));
-          DoubleCheck.set(sharedPrefs, localField1);
+        if (localField1 instanceof MemoizedSentinel) {
+          localField1 = SharedPrefsModule_ProvideSharedPrefsFactory.provideSharedPrefs(sharedPrefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(sharedPrefs, localField1);
           sharedPrefs = localField1;
         }
       }
@@ -222,7 +226,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
     public FrontLineApplication_HiltComponents.SingletonC build() {
       // Unlike sharedPrefsModule, the context module gets no default in build().
-      Helpers.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // If sharedPrefsModule was never set, a new default instance is used.
       if (sharedPrefsModule == null) {
         this.sharedPrefsModule = new SharedPrefsModule();
@@ -255,7 +259,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
     @Override
     public FrontLineApplication_HiltComponents.ServiceC build() {
-      Helpers.checkBuilderRequirement(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(service);
     }
   }
@@ -265,7 +269,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
      * One lifecycle object per retained component, created on the first call to
      * getActivityRetainedLifecycle().
      */
-    private volatile Object lifecycle = new Uninitialized();
+    private volatile Object lifecycle = new MemoizedSentinel();
 
     private ActivityRetainedCImpl() {
     }
@@ -282,12 +286,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
     private Object lifecycle() {
       Object local = lifecycle;
-      if (local instanceof Uninitialized) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = lifecycle;
-          if (local instanceof Uninitialized) {
-            local = new ActivityRetainedLifecycleModule.Lifecycle();
-            DoubleCheck.set(lifecycle, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(lifecycle, local);
             lifecycle = local;
           }
         }
@@ -301,13 +305,13 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
      * gets its own.
      */
     public final class ViewModelCImpl extends FrontLineApplication_HiltComponents.ViewModelC {
-      private volatile Object dataRepositoryImpl = new Uninitialized();
+      private volatile Object dataRepositoryImpl = new MemoizedSentinel();
 
-      private volatile Object appDataUseCaseImpl = new Uninitialized();
+      private volatile Object appDataUseCaseImpl = new MemoizedSentinel();
 
-      private volatile Object guideListUseCaseImpl = new Uninitialized();
+      private volatile Object guideListUseCaseImpl = new MemoizedSentinel();
 
-      private volatile Object quizUseCaseImpl = new Uninitialized();
+      private volatile Object quizUseCaseImpl = new MemoizedSentinel();
 
       private volatile Provider<AboutViewModel> aboutViewModelProvider;
 
@@ -328,24 +332,24 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names written out literally, so a renamed view model no
         // longer matches its entry. With four entries, the empty-map branch is not taken.
-        MapBuilder<String, Provider<ViewModel>> mapBuilder = new MapBuilder<>(4);
-        mapBuilder.map.put("xyz.rentevan.frontline.views.about.AboutViewModel", (Provider) aboutViewModelProvider());
-        mapBuilder.map.put("xyz.rentevan.frontline.views.details.DetailsViewModel", (Provider) detailsViewModelProvider());
-        mapBuilder.map.put("xyz.rentevan.frontline.views.MainViewModel", (Provider) mainViewModelProvider());
-        mapBuilder.map.put("xyz.rentevan.frontline.views.quiz.QuizViewModel", (Provider) quizViewModelProvider());
-        return mapBuilder.map.isEmpty() ? Collections.<String, Provider<ViewModel>>emptyMap() : Collections.unmodifiableMap(mapBuilder.map);
+        MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(4);
+        mapBuilder.put("xyz.rentevan.frontline.views.about.AboutViewModel", (Provider) aboutViewModelProvider());
+        mapBuilder.put("xyz.rentevan.frontline.views.details.DetailsViewModel", (Provider) detailsViewModelProvider());
+        mapBuilder.put("xyz.rentevan.frontline.views.MainViewModel", (Provider) mainViewModelProvider());
+        mapBuilder.put("xyz.rentevan.frontline.views.quiz.QuizViewModel", (Provider) quizViewModelProvider());
+        return mapBuilder.build();
       }
 
       private DataRepositoryImpl dataRepositoryImpl() {
         Object local = dataRepositoryImpl;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           synchronized (local) {
             local = dataRepositoryImpl;
-            if (local instanceof Uninitialized) {
+            if (local instanceof MemoizedSentinel) {
               // The repository takes the root's shared singletons, so every repository uses the
               // same DataUtils, Gson and FirstAidApi.
               local = new DataRepositoryImpl(DaggerFrontLineApplication_HiltComponents_SingletonC.this.dataUtils(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.gson(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.firstAidApi());
-              DoubleCheck.set(dataRepositoryImpl, local);
+              DoubleCheck.reentrantCheck(dataRepositoryImpl, local);
               dataRepositoryImpl = local;
             }
           }
@@ -355,14 +359,14 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
       private AppDataUseCaseImpl appDataUseCaseImpl() {
         Object local = appDataUseCaseImpl;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           synchronized (local) {
             local = appDataUseCaseImpl;
-            if (local instanceof Uninitialized) {
+            if (local instanceof MemoizedSentinel) {
               // All three use cases call dataRepositoryImpl(), so within this component they wrap
               // the same repository.
               local = new AppDataUseCaseImpl(dataRepositoryImpl());
-              DoubleCheck.set(appDataUseCaseImpl, local);
+              DoubleCheck.reentrantCheck(appDataUseCaseImpl, local);
               appDataUseCaseImpl = local;
             }
           }
@@ -372,12 +376,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
       private GuideListUseCaseImpl guideListUseCaseImpl() {
         Object local = guideListUseCaseImpl;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           synchronized (local) {
             local = guideListUseCaseImpl;
-            if (local instanceof Uninitialized) {
+            if (local instanceof MemoizedSentinel) {
               local = new GuideListUseCaseImpl(dataRepositoryImpl());
-              DoubleCheck.set(guideListUseCaseImpl, local);
+              DoubleCheck.reentrantCheck(guideListUseCaseImpl, local);
               guideListUseCaseImpl = local;
             }
           }
@@ -387,12 +391,12 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
       private QuizUseCaseImpl quizUseCaseImpl() {
         Object local = quizUseCaseImpl;
-        if (local instanceof Uninitialized) {
+        if (local instanceof MemoizedSentinel) {
           synchronized (local) {
             local = quizUseCaseImpl;
-            if (local instanceof Uninitialized) {
+            if (local instanceof MemoizedSentinel) {
               local = new QuizUseCaseImpl(dataRepositoryImpl());
-              DoubleCheck.set(quizUseCaseImpl, local);
+              DoubleCheck.reentrantCheck(quizUseCaseImpl, local);
               quizUseCaseImpl = local;
             }
           }
@@ -449,13 +453,13 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
           // Every get() constructs a new view model. Only the use cases, repository and root
           // objects behind it are reused.
           switch (id) {
-            case 0: return (T) new AboutViewModel(appDataUseCaseImpl(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.sharedPrefs(), Helpers.provideContext(DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule));
+            case 0: return (T) new AboutViewModel(appDataUseCaseImpl(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.sharedPrefs(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule));
 
             // The details use case is not cached: each DetailsViewModel gets a new one over the
             // shared repository.
             case 1: return (T) new DetailsViewModel(new DetailsUseCaseImpl(dataRepositoryImpl()));
 
-            case 2: return (T) new MainViewModel(Helpers.provideContext(DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule), appDataUseCaseImpl(), guideListUseCaseImpl(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.sharedPrefs());
+            case 2: return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule), appDataUseCaseImpl(), guideListUseCaseImpl(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.sharedPrefs());
 
             case 3: return (T) new QuizViewModel(quizUseCaseImpl(), DaggerFrontLineApplication_HiltComponents_SingletonC.this.sharedPrefs());
 
@@ -480,7 +484,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
       @Override
       public FrontLineApplication_HiltComponents.ViewModelC build() {
-        Helpers.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelCImpl(savedStateHandle);
       }
     }
@@ -499,7 +503,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
       @Override
       public FrontLineApplication_HiltComponents.ActivityC build() {
-        Helpers.checkBuilderRequirement(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(activity);
       }
     }
@@ -532,11 +536,11 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
       public InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Casts the context's application context to Application. A context of any other type
         // throws ClassCastException here.
-        Application application = (Application) DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule.applicationContext.getApplicationContext();
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(DaggerFrontLineApplication_HiltComponents_SingletonC.this.applicationContextModule).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // Each call passes the current view-model keys and a new ViewModelCBuilder. Both extra
         // factory sets are empty.
-        return new InternalFactoryFactory(application, getViewModelKeys(), new ViewModelCBuilder(), Collections.<ViewModelProvider.Factory>emptySet(), Collections.<ViewModelProvider.Factory>emptySet());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, getViewModelKeys(), new ViewModelCBuilder(), Collections.<ViewModelProvider.Factory>emptySet(), Collections.<ViewModelProvider.Factory>emptySet());
       }
 
       @Override
@@ -576,7 +580,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
         @Override
         public FrontLineApplication_HiltComponents.ViewC build() {
-          Helpers.checkBuilderRequirement(view, View.class);
+          Preconditions.checkBuilderRequirement(view, View.class);
           return new ViewCImpl(view);
         }
       }
@@ -595,7 +599,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
         @Override
         public FrontLineApplication_HiltComponents.FragmentC build() {
-          Helpers.checkBuilderRequirement(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCImpl(fragment);
         }
       }
@@ -661,7 +665,7 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
 
           @Override
           public FrontLineApplication_HiltComponents.ViewWithFragmentC build() {
-            Helpers.checkBuilderRequirement(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(view);
           }
         }

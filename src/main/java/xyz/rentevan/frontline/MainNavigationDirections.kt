@@ -8,10 +8,9 @@ class MainNavigationDirections private constructor() {
   data class ActionDetails(
     val pageId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.actionDetails
+    override fun getActionId(): Int = R.id.actionDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "pageId" key must match the argument name the destination reads.
         result.putInt("pageId", this.pageId)

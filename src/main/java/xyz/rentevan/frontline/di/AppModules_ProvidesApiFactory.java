@@ -2,11 +2,11 @@ package xyz.rentevan.frontline.di;
 
 import java.util.Objects;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
 
 import xyz.rentevan.frontline.network.FirstAidApi;
 
-public final class AppModules_ProvidesApiFactory implements zg0<FirstAidApi> {
+public final class AppModules_ProvidesApiFactory implements Factory<FirstAidApi> {
   @Override
   public FirstAidApi get() {
     return providesApi();

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.utils.DataUtils;
 
-public final class AppModules_ProvidesDataUtilsFactory implements zg0<DataUtils> {
-  private final zg0<Context> contextProvider;
+public final class AppModules_ProvidesDataUtilsFactory implements Factory<DataUtils> {
+  private final Provider<Context> contextProvider;
 
-  public AppModules_ProvidesDataUtilsFactory(zg0<Context> contextProvider) {
+  public AppModules_ProvidesDataUtilsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AppModules_ProvidesDataUtilsFactory implements zg0<DataUtils>
     return providesDataUtils(contextProvider.get());
   }
 
-  public static AppModules_ProvidesDataUtilsFactory create(zg0<Context> contextProvider) {
+  public static AppModules_ProvidesDataUtilsFactory create(Provider<Context> contextProvider) {
     return new AppModules_ProvidesDataUtilsFactory(contextProvider);
   }
 

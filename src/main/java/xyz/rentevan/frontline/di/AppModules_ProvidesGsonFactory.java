@@ -2,12 +2,12 @@ package xyz.rentevan.frontline.di;
 
 import java.util.Objects;
 
-import unnamed.g10;
-import unnamed.zg0;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
 
-public final class AppModules_ProvidesGsonFactory implements zg0<g10> {
+public final class AppModules_ProvidesGsonFactory implements Factory<Gson> {
   @Override
-  public g10 get() {
+  public Gson get() {
     return providesGson();
   }
 
@@ -16,8 +16,8 @@ public final class AppModules_ProvidesGsonFactory implements zg0<g10> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static g10 providesGson() {
-    g10 gson = AppModules.INSTANCE.providesGson();
+  public static Gson providesGson() {
+    Gson gson = AppModules.INSTANCE.providesGson();
     // Throws NullPointerException when the module returns null; the returned value is never null.
     Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.utils.SharedPrefs;
 
-public final class SharedPrefsModule_ProvideSharedPrefsFactory implements zg0<SharedPrefs> {
+public final class SharedPrefsModule_ProvideSharedPrefsFactory implements Factory<SharedPrefs> {
   private final SharedPrefsModule module;
 
-  private final zg0<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SharedPrefsModule_ProvideSharedPrefsFactory(SharedPrefsModule module,
-      zg0<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +27,7 @@ public final class SharedPrefsModule_ProvideSharedPrefsFactory implements zg0<Sh
   }
 
   public static SharedPrefsModule_ProvideSharedPrefsFactory create(SharedPrefsModule module,
-      zg0<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SharedPrefsModule_ProvideSharedPrefsFactory(module, contextProvider);
   }
 

@@ -2,6 +2,8 @@ package xyz.rentevan.frontline.repository
 
 import java.io.OutputStream
 
+import kotlinx.coroutines.flow.Flow
+
 import xyz.rentevan.frontline.model.AppInfo
 import xyz.rentevan.frontline.model.Item
 import xyz.rentevan.frontline.model.Page
@@ -20,6 +22,6 @@ interface DataRepository {
     suspend fun getQuizzes() : List<Quiz>?
     suspend fun getItem(index : Int) : Item?
     suspend fun getOfflineFiles() : List<String>?
-    suspend fun downloadFile(outputStream: OutputStream, filename: String) : Result<DownloadResult>
+    suspend fun downloadFile(outputStream: OutputStream, filename: String) : Flow<DownloadResult>
     suspend fun fetchAppData() : AyayPawData
 }

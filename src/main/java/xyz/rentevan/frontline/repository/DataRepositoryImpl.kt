@@ -2,8 +2,10 @@ package xyz.rentevan.frontline.repository
 
 import java.io.OutputStream
 
-import unnamed.Gson
-import unnamed.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.flow.Flow
 
 import xyz.rentevan.frontline.model.AppInfo
 import xyz.rentevan.frontline.model.Item
@@ -83,7 +85,7 @@ class DataRepositoryImpl constructor (
         return null
     }
 
-    override suspend fun downloadFile(outputStream: OutputStream, filename: String): Result<DownloadResult> {
+    override suspend fun downloadFile(outputStream: OutputStream, filename: String): Flow<DownloadResult> {
         // Writes into the caller's stream. The outcome is reported through the Result, not the
         // return of this method.
         return api.downloadFile(outputStream, filename)

@@ -1,20 +1,21 @@
 package xyz.rentevan.frontline.repository;
 
-import unnamed.g10;
-import unnamed.zg0;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.network.FirstAidApi;
 import xyz.rentevan.frontline.utils.DataUtils;
 
-public final class DataRepositoryImpl_Factory implements zg0<DataRepositoryImpl> {
-  private final zg0<DataUtils> dataUtilsProvider;
+public final class DataRepositoryImpl_Factory implements Factory<DataRepositoryImpl> {
+  private final Provider<DataUtils> dataUtilsProvider;
 
-  private final zg0<g10> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final zg0<FirstAidApi> apiProvider;
+  private final Provider<FirstAidApi> apiProvider;
 
-  public DataRepositoryImpl_Factory(zg0<DataUtils> dataUtilsProvider, zg0<g10> gsonProvider,
-      zg0<FirstAidApi> apiProvider) {
+  public DataRepositoryImpl_Factory(Provider<DataUtils> dataUtilsProvider, Provider<Gson> gsonProvider,
+      Provider<FirstAidApi> apiProvider) {
     this.dataUtilsProvider = dataUtilsProvider;
     this.gsonProvider = gsonProvider;
     this.apiProvider = apiProvider;
@@ -27,15 +28,15 @@ public final class DataRepositoryImpl_Factory implements zg0<DataRepositoryImpl>
     return newInstance(dataUtilsProvider.get(), gsonProvider.get(), apiProvider.get());
   }
 
-  public static DataRepositoryImpl_Factory create(zg0<DataUtils> dataUtilsProvider,
-      zg0<g10> gsonProvider, zg0<FirstAidApi> apiProvider) {
+  public static DataRepositoryImpl_Factory create(Provider<DataUtils> dataUtilsProvider,
+      Provider<Gson> gsonProvider, Provider<FirstAidApi> apiProvider) {
     return new DataRepositoryImpl_Factory(dataUtilsProvider, gsonProvider, apiProvider);
   }
 
   /**
    * No null checks here; arguments go to the constructor unchanged.
    */
-  public static DataRepositoryImpl newInstance(DataUtils dataUtils, g10 gson, FirstAidApi api) {
+  public static DataRepositoryImpl newInstance(DataUtils dataUtils, Gson gson, FirstAidApi api) {
     return new DataRepositoryImpl(dataUtils, gson, api);
   }
 }

@@ -2,12 +2,13 @@ package xyz.rentevan.frontline.utils;
 
 import android.content.Context;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DataUtils_Factory implements zg0<DataUtils> {
-  private final zg0<Context> contextProvider;
+public final class DataUtils_Factory implements Factory<DataUtils> {
+  private final Provider<Context> contextProvider;
 
-  public DataUtils_Factory(zg0<Context> contextProvider) {
+  public DataUtils_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +18,7 @@ public final class DataUtils_Factory implements zg0<DataUtils> {
     return newInstance(contextProvider.get());
   }
 
-  public static DataUtils_Factory create(zg0<Context> contextProvider) {
+  public static DataUtils_Factory create(Provider<Context> contextProvider) {
     return new DataUtils_Factory(contextProvider);
   }
 

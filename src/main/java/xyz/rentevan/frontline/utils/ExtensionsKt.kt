@@ -67,7 +67,7 @@ suspend fun HttpClient.downloadFile(stream: OutputStream, downloadUrl: String): 
 
 fun <T> Fragment.observeEvent(liveData: LiveData<Event<T>>, observer: (T) -> Unit) {
     // The observer runs only when getContentIfNotHandled returns non-null.
-    liveData.observe(this::getLifecycle) { it.getContentIfNotHandled()?.let(observer) }
+    liveData.observe(this::getLifecycle) { it.contentIfNotHandled?.let(observer) }
 }
 
 fun <T> Fragment.observeModel(liveData: LiveData<T>, observer: (T) -> Unit) {

@@ -2,7 +2,7 @@ package xyz.rentevan.frontline.views
 
 import java.io.OutputStream
 
-import unnamed.hr0
+import kotlinx.coroutines.flow.Flow
 
 import xyz.rentevan.frontline.model.AppInfo
 import xyz.rentevan.frontline.network.AyayPawData
@@ -15,10 +15,10 @@ interface AppDataUseCase {
     suspend fun downloadFile(
         os: OutputStream,
         downloadUrl: String
-    ): hr0<DownloadResult>
+    ): Flow<DownloadResult>
 
-    suspend fun getAppInfo(): AppInfo
+    suspend fun getAppInfo(): AppInfo?
 
-    suspend fun getOfflineFiles(): List<String>
+    suspend fun getOfflineFiles(): List<String>?
 
 }

@@ -15,7 +15,7 @@ class AppDataUseCaseImpl(private val dataRepository: DataRepository) : AppDataUs
     override suspend fun downloadFile(os: OutputStream, downloadUrl: String) =
         dataRepository.downloadFile(os, downloadUrl)
 
-    override suspend fun getAppInfo(): AppInfo {
+    override suspend fun getAppInfo(): AppInfo? {
         return dataRepository.getInfo()
     }
 

@@ -1,13 +1,14 @@
 package xyz.rentevan.frontline.views;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.repository.DataRepository;
 
-public final class AppDataUseCaseImpl_Factory implements zg0<AppDataUseCaseImpl> {
-  private final zg0<DataRepository> dataRepositoryProvider;
+public final class AppDataUseCaseImpl_Factory implements Factory<AppDataUseCaseImpl> {
+  private final Provider<DataRepository> dataRepositoryProvider;
 
-  public AppDataUseCaseImpl_Factory(zg0<DataRepository> dataRepositoryProvider) {
+  public AppDataUseCaseImpl_Factory(Provider<DataRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class AppDataUseCaseImpl_Factory implements zg0<AppDataUseCaseImpl>
     return newInstance(dataRepositoryProvider.get());
   }
 
-  public static AppDataUseCaseImpl_Factory create(zg0<DataRepository> dataRepositoryProvider) {
+  public static AppDataUseCaseImpl_Factory create(Provider<DataRepository> dataRepositoryProvider) {
     return new AppDataUseCaseImpl_Factory(dataRepositoryProvider);
   }
 

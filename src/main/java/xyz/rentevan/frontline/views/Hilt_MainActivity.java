@@ -6,16 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.c70;
-import unnamed.q60;
-import unnamed.s60;
-import unnamed.u60;
-import unnamed.v;
-
-public abstract class Hilt_MainActivity extends AppCompatActivity implements c70 {
-  private volatile u60 componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,12 +44,12 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c70
     return lazyComponentManager().generatedComponent();
   }
 
-  public u60 createComponentManager(
+  public ActivityComponentManager createComponentManager(
       ) {
-    return new u60(this);
+    return new ActivityComponentManager(this);
   }
 
-  public final u60 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // The volatile field plus the lock make createComponentManager run at most once, even across
     // threads.
     if (componentManager == null) {
@@ -66,7 +62,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c70
     return componentManager;
   }
 
-  public c70 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -81,9 +77,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c70
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    s60 factory = v.f1(this, q60.class).getHiltInternalFactoryFactory();
-    Objects.requireNonNull(factory);
     // Extras are null when the activity has no intent.
-    return factory.b(this, getIntent() != null ? getIntent().getExtras() : null, factory.d);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

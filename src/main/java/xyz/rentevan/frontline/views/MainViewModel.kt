@@ -11,10 +11,11 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.io.FileOutputStream
 
-import unnamed.dt0
-import unnamed.fo0
-import unnamed.id0
-import unnamed.ir0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.utils.DownloadResult
@@ -30,18 +31,18 @@ class MainViewModel(
     private val prefs: SharedPrefs
 ) : ViewModel(), LifecycleObserver {
 
-    private var dbVersion: Int = prefs.dbVersion
+    private var dbVersion: Int = prefs.getDbVersion()
     private var onGuideListReady = MutableLiveData<List<PageDetails>>()
     var onGuideReady: LiveData<List<PageDetails>> = onGuideListReady
 
     private fun downloadNewData(downloadUrl: String, zipFile: File, destinationFolder: File) {
-        id0.r1(id0.g(fo0.c)) {
+        CoroutineScope(Dispatchers.IO).launch {
             val fos = FileOutputStream(zipFile)
-            appDataUseCase.downloadFile(fos, downloadUrl).a(object :
-                ir0<DownloadResult> {
+            appDataUseCase.downloadFile(fos, downloadUrl).collect(object :
+                FlowCollector<DownloadResult> {
                 override suspend fun emit(value: DownloadResult) {
                     val result = value
-                    id0.F2(dt0.b) {
+                    withContext(Dispatchers.Main) {
                         when (result) {
                             is DownloadResult.Progress -> {
                             }
@@ -78,23 +79,23 @@ class MainViewModel(
         val destFolder = File(context.filesDir, context.getString(R.string.app_name))
         val zipFile = File(context.filesDir, context.getString(R.string.app_name) + ".zip")
 
-        id0.r1(viewModelScope) {
+        viewModelScope.launch {
 
             loadOfflineData(destFolder, zipFile)
 
             if (!Helpers.isNetworkAvailable(context)) {
-                return@r1
+                return@launch
             }
             try {
                 appDataUseCase.checkAppData().let { data ->
-                    if (data.dataVersion != prefs.dbVersion) {
+                    if (data.dataVersion != prefs.getDbVersion()) {
                         dbVersion = data.dataVersion
                         downloadNewData(data.dataFileURL, zipFile, destFolder)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                return@r1
+                return@launch
             }
         }
     }

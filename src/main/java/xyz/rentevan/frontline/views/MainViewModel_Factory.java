@@ -2,23 +2,24 @@ package xyz.rentevan.frontline.views;
 
 import android.content.Context;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.utils.SharedPrefs;
 import xyz.rentevan.frontline.views.guide.GuideListUseCase;
 
-public final class MainViewModel_Factory implements zg0<MainViewModel> {
-  private final zg0<Context> contextProvider;
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final zg0<AppDataUseCase> appDataUseCaseProvider;
+  private final Provider<AppDataUseCase> appDataUseCaseProvider;
 
-  private final zg0<GuideListUseCase> guideListUseCaseProvider;
+  private final Provider<GuideListUseCase> guideListUseCaseProvider;
 
-  private final zg0<SharedPrefs> prefsProvider;
+  private final Provider<SharedPrefs> prefsProvider;
 
-  public MainViewModel_Factory(zg0<Context> contextProvider,
-      zg0<AppDataUseCase> appDataUseCaseProvider, zg0<GuideListUseCase> guideListUseCaseProvider,
-      zg0<SharedPrefs> prefsProvider) {
+  public MainViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AppDataUseCase> appDataUseCaseProvider, Provider<GuideListUseCase> guideListUseCaseProvider,
+      Provider<SharedPrefs> prefsProvider) {
     this.contextProvider = contextProvider;
     this.appDataUseCaseProvider = appDataUseCaseProvider;
     this.guideListUseCaseProvider = guideListUseCaseProvider;
@@ -32,9 +33,9 @@ public final class MainViewModel_Factory implements zg0<MainViewModel> {
     return newInstance(contextProvider.get(), appDataUseCaseProvider.get(), guideListUseCaseProvider.get(), prefsProvider.get());
   }
 
-  public static MainViewModel_Factory create(zg0<Context> contextProvider,
-      zg0<AppDataUseCase> appDataUseCaseProvider, zg0<GuideListUseCase> guideListUseCaseProvider,
-      zg0<SharedPrefs> prefsProvider) {
+  public static MainViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AppDataUseCase> appDataUseCaseProvider, Provider<GuideListUseCase> guideListUseCaseProvider,
+      Provider<SharedPrefs> prefsProvider) {
     return new MainViewModel_Factory(contextProvider, appDataUseCaseProvider, guideListUseCaseProvider, prefsProvider);
   }
 

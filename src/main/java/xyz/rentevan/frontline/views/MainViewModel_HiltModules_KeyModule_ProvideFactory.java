@@ -2,9 +2,9 @@ package xyz.rentevan.frontline.views;
 
 import java.util.Objects;
 
-import unnamed.zg0;
+import dagger.internal.Factory;
 
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements zg0<String> {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -41,8 +41,8 @@ class AboutViewModel(
     private val dataIsUpToDate = MutableLiveData<Event<Boolean>>()
     var dataIsUpToDateEvent: LiveData<Event<Boolean>> = dataIsUpToDate
 
-    private val deepLink_ = MutableLiveData<Event<String>>()
-    var deepLinkOpenEvent: LiveData<Event<String>> = deepLink_
+    private val deepLink_ = MutableLiveData<Event<String?>>()
+    var deepLinkOpenEvent: LiveData<Event<String?>> = deepLink_
 
     private val updateStatus = MutableLiveData<Event<Boolean>>()
     var updateStatusEvent: LiveData<Event<Boolean>> = updateStatus
@@ -55,7 +55,7 @@ class AboutViewModel(
     fun loadAbout() {
         viewModelScope.launch {
             appDataUseCase.getAppInfo()?.let {
-                trigger(aboutReady_, it)
+                aboutReady_.trigger(it)
             }
         }
     }
@@ -78,16 +78,16 @@ class AboutViewModel(
                                 it.dataFileURL, zipFile, destinationFolder, it.dataVersion
                             )
                         } else {
-                            trigger(dataIsUpToDate, true)
+                            dataIsUpToDate.trigger(true)
                         }
                     } else {
-                        trigger(availableAppUpdate, "1.0.1" != it.info.androidLatestVersion)
+                        availableAppUpdate.trigger("1.0.1" != it.info.androidLatestVersion)
                     }
                 }
             }
         } catch (e: Exception) {
              e.printStackTrace()
-             trigger(error_ ,"Something went wrong! Please try again")
+             error_.trigger("Something went wrong! Please try again")
         }
     }
 
@@ -104,13 +104,12 @@ class AboutViewModel(
                         is DownloadResult.Success -> {
                             prefs.updateDbVersion(dataVersion)
                             prefs.updateFromInternet(true)
-                            trigger(
-                                updateStatus,
+                            updateStatus.trigger(
                                 Helpers.unzip(file.absolutePath, destinationFolder.absolutePath) == true
                             )
                         }
                         is DownloadResult.Error -> {
-                            trigger(updateStatus, false)
+                            updateStatus.trigger(false)
                         }
                         else -> {
                         }
@@ -130,12 +129,12 @@ class AboutViewModel(
                 if (Helpers.isNetworkAvailable(context)) {
                     checkAppData(action)
                 } else {
-                    trigger(noInternet)
+                    noInternet.trigger()
                 }
             }
 
             DEEP_LINK -> {
-                trigger(deepLink_, uri)
+                deepLink_.trigger(uri)
             }
         }
     }

@@ -2,7 +2,7 @@ package xyz.rentevan.frontline.views.about;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.utils.SharedPrefs;
 import xyz.rentevan.frontline.views.AppDataUseCase;

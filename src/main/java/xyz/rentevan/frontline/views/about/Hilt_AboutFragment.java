@@ -11,10 +11,10 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.HiltUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -41,12 +41,12 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context _component = super.getContext();
-      componentContext = new FragmentContextWrapper(_component, this);
+      componentContext = FragmentComponentManager.createContextWrapper(_component, this);
       inject();
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return HiltUtils.createViewModelFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
     LayoutInflater _par = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so that views inflated by this fragment get a
     // FragmentContextWrapper.
-    return LayoutInflater.from(new FragmentContextWrapper(_par, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(_par, this));
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
     ContextWrapper _contextWrapper = componentContext;
     // On a first attach there is no wrapper yet. Later attaches must unwrap to the same activity,
     // or checkState fails.
-    HiltUtils.checkState(_contextWrapper == null || FragmentComponentManager.unwrap(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

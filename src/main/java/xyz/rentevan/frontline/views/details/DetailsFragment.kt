@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ve
+import com.google.android.exoplayer2.SimpleExoPlayer
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.databinding.FragmentDetailsBinding
 import xyz.rentevan.frontline.utils.CustomClickListener
@@ -40,7 +40,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
 
     private var binding: FragmentDetailsBinding by autoCleared()
 
-    private var player: ve? = null
+    private var player: SimpleExoPlayer? = null
 
     private val args: DetailsFragmentArgs by navArgs()
 

@@ -23,7 +23,7 @@ class DetailsViewModel(private val detailsUseCase: DetailsUseCase) : ViewModel()
         viewModelScope.launch {
             val details = detailsUseCase.getPageDetails(id)
             // A missing page is still emitted as a null payload, so observers must handle it.
-            trigger(_detailsReady, details)
+            _detailsReady.trigger(details)
         }
     }
 }

@@ -1,6 +1,6 @@
 package xyz.rentevan.frontline.views.details;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DetailsViewModel per get(). The use case is fetched from its provider on each call.

@@ -2,7 +2,7 @@ package xyz.rentevan.frontline.views.details;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class DetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -10,10 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.Collections
-import java.util.Objects
-import unnamed.v
-import unnamed.ve
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.databinding.FragmentPlayerBinding
 import xyz.rentevan.frontline.utils.Helpers
@@ -22,7 +21,7 @@ import xyz.rentevan.frontline.utils.autoCleared
 @AndroidEntryPoint
 class PlayerFragment : Hilt_PlayerFragment() {
 
-    private  var player: ve? = null
+    private  var player: SimpleExoPlayer? = null
     private var binding by autoCleared<FragmentPlayerBinding>()
 
     private val args: PlayerFragmentArgs by navArgs()
@@ -32,27 +31,21 @@ class PlayerFragment : Hilt_PlayerFragment() {
         // and tolerate that.
         context?.let {ctx ->
             // Build the player; the builder may only be used once
-            val builder = ve.b(ctx)
-            v.X(!builder.o)
-            builder.o = true
-            val newPlayer = ve(builder)
+            val newPlayer = SimpleExoPlayer.Builder(ctx).build()
             // Stored before the media is set up, so onPause and onDestroy can still reach the
             // player if a later step throws.
             player = newPlayer
             // isOnline comes from the navigation args and defaults to false when the caller omits
             // it.
             val mediaSource = Helpers.getMediaSource(ctx, url, args.isOnline)
-            newPlayer.W()
             val mediaSources = Collections.singletonList(mediaSource)
-            newPlayer.W()
-            Objects.requireNonNull(newPlayer.l)
             // Start at the first window with an unset start position
-            newPlayer.c.N(mediaSources, 0, -9223372036854775807L, false)
-            newPlayer.M()
-            player?.M()
+            newPlayer.setMediaSources(mediaSources, 0, C.TIME_UNSET)
+            newPlayer.prepare()
+            player?.prepare()
             // Runs from onViewCreated, so binding is already inflated here.
             binding.playerView.setPlayer(player)
-            binding.playerView.i(binding.playerView.h())
+            binding.playerView.showController()
         }
     }
 
@@ -81,7 +74,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             this.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        player?.N()
+        player?.release()
     }
 
     override fun onPause() {
@@ -90,7 +83,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             this.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        player?.N()
+        player?.release()
     }
 
     /**

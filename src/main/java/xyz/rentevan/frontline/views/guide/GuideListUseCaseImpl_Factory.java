@@ -1,6 +1,6 @@
 package xyz.rentevan.frontline.views.guide;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 import xyz.rentevan.frontline.repository.DataRepository;
 

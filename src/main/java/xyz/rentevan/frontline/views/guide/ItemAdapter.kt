@@ -15,13 +15,10 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import java.io.File
-import java.util.Collections
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-import unnamed.f
-import unnamed.j
-import unnamed.v
-import unnamed.ve
+import java.io.File
 
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.utils.CustomClickListener
@@ -42,7 +39,7 @@ class ItemAdapter(
      * Each initializePlayer call overwrites this, so releasePlayer only acts on the most recently
      * built player.
      */
-    private var player: ve? = null
+    private var player: SimpleExoPlayer? = null
     private var context: Context? = null
 
     override fun onCreateViewHolder(
@@ -63,22 +60,16 @@ class ItemAdapter(
      */
     private fun initializePlayer(holder: ItemViewHolder, position: Int, isOnline: Boolean = false) {
         context?.let { context ->
-            val builder = ve.b(context)
-            v.X(!builder.o)
-            builder.o = true
-            player = ve(builder)
+            player = SimpleExoPlayer.Builder(context).build()
             items[position]?.media?.also {
                 val mediaSource = Helpers.getMediaSource(context, it, isOnline)
                 // replace the player's playlist with this single source
-                player?.let { exoPlayer ->
-                    exoPlayer.W()
-                    exoPlayer.c.N(Collections.singletonList(mediaSource), -1, -9223372036854775807L, true)
-                }
+                player?.setMediaSource(mediaSource)
             }
-            player?.M()
-            player?.r(false)
+            player?.prepare()
+            player?.playWhenReady = false
             holder.binding.videoView.player = player
-            holder.binding.videoView.d()
+            holder.binding.videoView.hideController()
             holder.binding.videoView.useController = false
             holder.binding.videoPlayButton.setOnClickListener {
                 // Media falls back to an empty string. The online flag is true only for
@@ -144,7 +135,7 @@ class ItemAdapter(
             items[position]?.icon?.also { imgPath ->
                 context?.also {
                     val imgFile: File? = Helpers.getImageDrawableFromAssets(it, imgPath)
-                    f.d(root).j(imgFile).u(icon)
+                    Glide.with(root).load(imgFile).into(icon)
                 }
             }
             root.setOnClickListener {
@@ -202,9 +193,9 @@ class ItemAdapter(
                         // If the asset cannot be resolved, every media view is hidden instead of
                         // showing the placeholder.
                         if (imgFile != null)
-                            f.d(root).j(imgFile)
-                                .h(R.drawable.placeholder)
-                                .u(mediaImageView)
+                            Glide.with(root).load(imgFile)
+                                .placeholder(R.drawable.placeholder)
+                                .into(mediaImageView)
                         else {
                             // no image file available: hide all media views
                             externalLink.visibility = View.GONE
@@ -220,14 +211,12 @@ class ItemAdapter(
                         videoPlayButton.visibility = View.GONE
                         mediaImageView.visibility = View.VISIBLE
                         externalLink.visibility = View.GONE
-                        val requestManager = f.d(root)
+                        val requestManager = Glide.with(root)
                         val uri = Uri.parse(media)
                         // drawable request for the image URI
-                        val request = j(requestManager.f, requestManager, Drawable::class.java, requestManager.g)
-                        request.K = uri
-                        request.N = true
-                        request.h(R.drawable.placeholder)
-                            .u(mediaImageView)
+                        val request = requestManager.`as`(Drawable::class.java).load(uri)
+                        request.placeholder(R.drawable.placeholder)
+                            .into(mediaImageView)
                     }
 
                     else -> {
@@ -257,7 +246,7 @@ class ItemAdapter(
     }
 
     fun releasePlayer() {
-        player?.N()
+        player?.release()
     }
 
     override fun onViewAttachedToWindow(holder: ItemViewHolder) {

@@ -11,10 +11,10 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for QuizListFragment: wraps the host context and injects dependencies once, on the first
@@ -42,8 +42,8 @@ public abstract class Hilt_QuizListFragment extends Fragment implements Generate
     // Reattaching to a different activity fails this check, since the wrapper and injected objects
     // belong to the first one.
     ContextWrapper wrappedContext = componentContext;
-    HiltUtils.checkState(
-        wrappedContext == null || FragmentComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_QuizListFragment extends Fragment implements Generate
     // twice per attach; the null check keeps the wrapper and injection to the first call.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       inject();
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_QuizListFragment extends Fragment implements Generate
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapper as their context.
-    FragmentContextWrapper wrapper = new FragmentContextWrapper(parentInflater, this);
+    ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(parentInflater, this);
     return LayoutInflater.from(wrapper);
   }
 
@@ -117,6 +117,6 @@ public abstract class Hilt_QuizListFragment extends Fragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltUtils.getViewModelFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 }

@@ -6,14 +6,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import android.graphics.drawable.Drawable
 
-import unnamed.f
-import unnamed.g4
-import unnamed.j
-import unnamed.k
-import unnamed.m4
-import unnamed.w6
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.utils.CustomClickListener
@@ -52,13 +49,12 @@ class QuizAdapter(
             this.checked.visibility = if(sharedPrefs.isThisQuizCorrectOnce(quiz.id.toString())) View.VISIBLE else View.GONE
 
             //Load image
-            val requestManager: k = f.d(this.icon)
-            val requestOptions: w6 = requestManager
-                .j(Helpers.getImageDrawableFromAssets(
+            val requestManager: RequestManager = Glide.with(this.icon)
+            val requestOptions: RequestBuilder<Drawable> = requestManager
+                .load(Helpers.getImageDrawableFromAssets(
                     root.context, quiz.icon))
-                .o(DownsampleStrategy.a, m4())
-            requestOptions.D = true
-            ((requestOptions as j).o(DownsampleStrategy.b, g4()) as j).u(this.icon)
+                .fitCenter()
+            requestOptions.centerCrop().into(this.icon)
 
             // Reports this row's bound position to the listener.
             root.setOnClickListener {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -94,7 +94,7 @@ class QuizFragment : Hilt_QuizFragment() {
                         // Selection is only accepted while the button still reads "check answer".
                         // Once checked, the choice is locked.
                         if (viewModel.checkButtonState.value == QuizViewModel.ButtonState.CHECK_ANSWER) {
-                            choiceAdapter.setAdapterSelectedPosition(position)
+                            choiceAdapter.adapterSelectedPosition = position
                             choiceAdapter.notifyDataSetChanged()
                             // The check button stays disabled from the start of each question
                             // until a choice is picked.
@@ -161,7 +161,7 @@ class QuizFragment : Hilt_QuizFragment() {
         binding.btnCheckAnswer.setOnClickListener {
             // This sends the selected position to the view model, which decides whether to check
             // or advance.
-            viewModel.buttonClick(choiceAdapter.getSelectedPosition())
+            viewModel.buttonClick(choiceAdapter.selectedPosition)
         }
 
         observeEvent(viewModel.questionReadyEvent) {

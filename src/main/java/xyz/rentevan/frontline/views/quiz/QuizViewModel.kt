@@ -98,13 +98,13 @@ class QuizViewModel(
             currentQuestion = nextQuestion
             currentChoices = nextQuestion.choices ?: emptyList()
             // Clear any answer state left over from a previous run
-            currentChoices.forEach { choice -> choice.userCorrect = null }
+            currentChoices.forEach { choice -> choice.isUserCorrect = null }
             // Only the first choice marked correct is used for checking.
             correctAnswer = currentChoices.find { choice -> choice.correct }
             questionReady_.trigger(nextQuestion)
         } else {
             // Fires both when the queue is empty and when no quiz has been started.
-            noMoreQuestion.trigger()
+            noMoreQuestion.trigger(Unit)
         }
     }
 

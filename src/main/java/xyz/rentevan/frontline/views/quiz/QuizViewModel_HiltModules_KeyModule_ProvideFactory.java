@@ -2,7 +2,7 @@ package xyz.rentevan.frontline.views.quiz;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class QuizViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

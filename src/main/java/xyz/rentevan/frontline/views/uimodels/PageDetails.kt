@@ -11,5 +11,5 @@ data class PageDetails(
     val icon: String?,
     val mediaType: String?,
     val media: String?,
-    val items: List<ItemViewData>
+    val items: List<ItemViewData?>
 )
