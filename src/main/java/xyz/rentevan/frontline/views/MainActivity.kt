@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import xyz.rentevan.frontline.R
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var bottomNavigation: BottomNavigationView
 

@@ -18,7 +18,7 @@ import xyz.rentevan.frontline.utils.autoCleared
 import xyz.rentevan.frontline.views.uimodels.QuizData
 
 @AndroidEntryPoint
-class QuizListFragment : Fragment() {
+class QuizListFragment : Hilt_QuizListFragment() {
 
     private val viewModel: QuizViewModel by viewModels()
 
