@@ -70,7 +70,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
                         details.iconType,
                         null,
                         details.mediaType,
-                        details.mediaType,
+                        details.media,
                         emptyList(),
                         null
                     )
