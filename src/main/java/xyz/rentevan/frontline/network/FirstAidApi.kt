@@ -17,7 +17,9 @@ import xyz.rentevan.frontline.utils.downloadFile
 class FirstAidApi {
 
     companion object {
-        private const val BASE_URL = "https://api.service.example/api/ayaypaw"
+        // The system property frontline.api.url points the app at another server.
+        private val BASE_URL: String
+            get() = System.getProperty("frontline.api.url", "https://api.service.example/api/ayaypaw")
         private const val APP_ENDPOINT = "/data"
     }
 

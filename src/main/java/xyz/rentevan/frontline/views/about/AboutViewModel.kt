@@ -61,8 +61,8 @@ class AboutViewModel(
     }
 
     private fun checkAppData(action: String) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 appDataUseCase.checkAppData()?.let {
                     if (action != APP_UPDATE) {
                         if (prefs.getDbVersion() != it.dataVersion) {
@@ -84,10 +84,10 @@ class AboutViewModel(
                         availableAppUpdate.trigger("1.0.1" != it.info.androidLatestVersion)
                     }
                 }
+            } catch (e: Exception) {
+                 e.printStackTrace()
+                 error_.trigger("Something went wrong! Please try again")
             }
-        } catch (e: Exception) {
-             e.printStackTrace()
-             error_.trigger("Something went wrong! Please try again")
         }
     }
 
