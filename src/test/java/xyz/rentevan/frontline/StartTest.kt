@@ -1,25 +1,44 @@
 package xyz.rentevan.frontline
 
-import android.os.Looper
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import xyz.rentevan.frontline.views.MainActivity
+import xyz.rentevan.frontline.App.rows
+import xyz.rentevan.frontline.App.text
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @Before
+    fun offline() = App.newProcess(network = false)
+
     @Test
-    fun firstStartShowsGuideList() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemTextView).text.toString() }
-        assertEquals(listOf("Burns", "Bleeding", "CPR"), titles)
+    fun firstStartUnpacksTheBundledDataAndShowsTheGuideList() {
+        val activity = App.launch()
+
+        assertTrue(File(App.dataFolder, "data.json").isFile)
+        assertTrue(File(App.dataFolder, "videos/bandage.mp4").isFile)
+        assertEquals(" ${activity.getString(R.string.app_name_mm)} ", text(activity.window.decorView, R.id.toolbarTitle))
+        val rows = rows(activity)
+        assertEquals(listOf("Burns", "Bleeding", "CPR"), rows.map { text(it, R.id.itemTextView) })
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.arrow).visibility)
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.icon).visibility)
+    }
+
+    @Test
+    fun laterStartReadsTheUnpackedFolderAndSkipsUnknownHomePages() {
+        App.dataFolder.mkdirs()
+        val data = File("src/main/data/data.json").readText().replace("\"home\": [1, 2, 3]", "\"home\": [3, 9]")
+        File(App.dataFolder, "data.json").writeText(data)
+
+        val activity = App.launch()
+
+        assertFalse(File(App.context.filesDir, "FirstAidGuide.zip").exists())
+        assertEquals(listOf("CPR"), rows(activity).map { text(it, R.id.itemTextView) })
     }
 }
