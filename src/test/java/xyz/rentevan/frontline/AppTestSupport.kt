@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import java.io.File
@@ -18,6 +20,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import xyz.rentevan.frontline.views.MainActivity
 import xyz.rentevan.frontline.views.guide.GuideListUseCaseImpl
@@ -50,11 +53,24 @@ object App {
         System.setProperty("frontline.api.url", "http://127.0.0.1:${server.port()}/")
     }
 
+    lateinit var controller: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        return activity
+        return controller.get()
     }
+
+    /** The app goes to the background and comes back. */
+    fun pauseAndResume() {
+        controller.pause()
+        controller.resume()
+        idle()
+    }
+
+    /** ExoPlayer keeps whether a player was released in a field with no getter. */
+    fun released(player: Player?): Boolean =
+        SimpleExoPlayer::class.java.getDeclaredField("playerReleased").run { isAccessible = true; getBoolean(player) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,16 @@ class GuideTest {
         App.setNetwork(true)
         play(activity, "Burn care")
         assertEquals(Uri.parse("https://media.example.com/first-aid/burn-care.mp4"), playing(activity))
+    }
+
+    @Test
+    fun thePlayerIsBuiltAgainWhenTheAppComesBack() {
+        val activity = openBurns()
+        play(activity, "Bandaging")
+        App.pauseAndResume()
+        val player = App.fragment(activity).requireView().findViewById<PlayerView>(R.id.playerView).player
+        assertFalse(App.released(player))
+        assertEquals(Uri.fromFile(java.io.File(App.dataFolder, "videos/bandage.mp4")), playing(activity))
     }
 
     @Test

@@ -84,6 +84,13 @@ class PlayerFragment : Hilt_PlayerFragment() {
             this.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         player?.release()
+        player = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onPause released the player; it is built again for the same media.
+        if (player == null) initializePlayer(args.media)
     }
 
     /**
@@ -104,8 +111,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpToolBar()
-        // The toolbar is set up first, then one player is built per created view from the media
-        // argument.
+        // The toolbar is set up first, then the player is built from the media argument.
         initializePlayer(args.media)
     }
 }
