@@ -72,6 +72,9 @@ object App {
     fun released(player: Player?): Boolean =
         SimpleExoPlayer::class.java.getDeclaredField("playerReleased").run { isAccessible = true; getBoolean(player) }
 
+    /** Each ExoPlayer runs its playback on a thread of its own, which ends when it is released. */
+    fun playbackThreads(): Set<Thread> = Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" }.toSet()
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds, while background work goes on. */

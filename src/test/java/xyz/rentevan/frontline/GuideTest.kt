@@ -5,10 +5,13 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +113,33 @@ class GuideTest {
         val player = App.fragment(activity).requireView().findViewById<PlayerView>(R.id.playerView).player
         assertFalse(App.released(player))
         assertEquals(Uri.fromFile(java.io.File(App.dataFolder, "videos/bandage.mp4")), playing(activity))
+    }
+
+    /** The players of the shown rows whose video view is visible. */
+    private fun videoRowPlayers(list: RecyclerView): List<Player?> =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<PlayerView>(R.id.videoView) }
+            .filter { it.visibility == View.VISIBLE }.map { it.player }
+
+    @Test
+    fun videoRowsKeepTheirOwnPlayersWhileScrollingAndLeavingThePageReleasesEveryPlayer() {
+        val before = App.playbackThreads()
+        val activity = openBurns()
+        val list = App.fragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var shown = 0
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 40)
+            shown = maxOf(shown, videoRowPlayers(list).size)
+            assertEquals(listOf<Player?>(), videoRowPlayers(list).filter { App.released(it) })
+        }
+        assertTrue(shown > 0)
+        App.pauseAndResume()
+        assertEquals(listOf<Player?>(), videoRowPlayers(list).filter { App.released(it) })
+
+        val built = App.playbackThreads() - before
+        nav(activity).navigateUp()
+        idle()
+        built.forEach { it.join(5_000) }
+        assertEquals(listOf<Thread>(), built.filter { it.isAlive })
     }
 
     @Test

@@ -45,7 +45,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private val args: DetailsFragmentArgs by navArgs()
 
     /**
-     * Stops both this fragment's player and the adapter's player. Both calls tolerate null, so
+     * Stops both this fragment's player and the adapter's players. Both calls tolerate null, so
      * this does nothing before details have loaded and can run more than once.
      */
     private fun releasePlayers() {
@@ -152,6 +152,12 @@ class DetailsFragment : Hilt_DetailsFragment() {
     override fun onPause() {
         super.onPause()
         releasePlayers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onPause released the rows' players; binding the rows again builds theirs anew.
+        itemAdapter?.notifyDataSetChanged()
     }
 
     fun goToPlayerView(mediaUrl: String, isOnline: Boolean) {

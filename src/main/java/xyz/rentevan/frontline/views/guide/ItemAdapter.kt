@@ -16,6 +16,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import java.io.File
@@ -28,7 +29,7 @@ import xyz.rentevan.frontline.views.uimodels.ItemViewData
 
 /**
  * Binds guide items: combined title and description HTML, an optional asset icon, and at most one
- * media view chosen by mediaType. One player field is shared by all holders.
+ * media view chosen by mediaType. Each holder keeps its own player in its video view.
  */
 class ItemAdapter(
     private val items: MutableList<ItemViewData?>,
@@ -36,10 +37,11 @@ class ItemAdapter(
     private val videoViewClickListener: VideoViewClickListener? = null) :
     RecyclerView.Adapter<ItemViewHolder>() {
     /**
-     * Each initializePlayer call overwrites this, so releasePlayer only acts on the most recently
-     * built player.
+     * The player built last. Every player built and not yet released is also in players, so
+     * releasePlayer reaches them all.
      */
     private var player: SimpleExoPlayer? = null
+    private val players = mutableSetOf<Player>()
     private var context: Context? = null
 
     override fun onCreateViewHolder(
@@ -55,12 +57,13 @@ class ItemAdapter(
     }
 
     /**
-     * Builds a new player whenever it runs, even when the item has no media. Media is only loaded
-     * when the item's media is non-null.
+     * Builds a new player whenever it runs, even when the item has no media, and releases the one
+     * the holder had. Media is only loaded when the item's media is non-null.
      */
     private fun initializePlayer(holder: ItemViewHolder, position: Int, isOnline: Boolean = false) {
         context?.let { context ->
-            player = SimpleExoPlayer.Builder(context).build()
+            releasePlayer(holder)
+            player = SimpleExoPlayer.Builder(context).build().also { players.add(it) }
             items[position]?.media?.also {
                 val mediaSource = Helpers.getMediaSource(context, it, isOnline)
                 // replace the player's playlist with this single source
@@ -240,13 +243,19 @@ class ItemAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // Releases the player before the adapter leaves the RecyclerView.
+        // Releases the players before the adapter leaves the RecyclerView.
         releasePlayer()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
     fun releasePlayer() {
-        player?.release()
+        players.forEach { it.release() }
+        players.clear()
+    }
+
+    /** Releases only this holder's player, so the other rows keep theirs. */
+    private fun releasePlayer(holder: ItemViewHolder) {
+        holder.binding.videoView.player?.let { if (players.remove(it)) it.release() }
     }
 
     override fun onViewAttachedToWindow(holder: ItemViewHolder) {
@@ -256,12 +265,12 @@ class ItemAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: ItemViewHolder) {
-        releasePlayer()
+        releasePlayer(holder)
         super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewRecycled(holder: ItemViewHolder) {
-        releasePlayer()
+        releasePlayer(holder)
         super.onViewRecycled(holder)
     }
 }
