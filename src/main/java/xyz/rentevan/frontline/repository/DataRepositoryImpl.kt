@@ -86,8 +86,8 @@ class DataRepositoryImpl constructor (
     }
 
     override suspend fun downloadFile(outputStream: OutputStream, filename: String): Flow<DownloadResult> {
-        // Writes into the caller's stream. The outcome is reported through the Result, not the
-        // return of this method.
+        // Writes into the caller's stream. The outcome is reported through the DownloadResult
+        // values of the returned Flow.
         return api.downloadFile(outputStream, filename)
     }
 

@@ -166,8 +166,8 @@ class Helpers {
                 var mm = ""
                 var stEng = eng.toCharArray()
                 // Offset 0x1010 moves ASCII digits onto Myanmar digits, e.g. '5' (0x35) becomes
-                // 0x1045.
-                var zg = stEng.map { it.code + 0x1010 }
+                // 0x1045. Other characters, such as a point or a minus sign, stay as they are.
+                var zg = stEng.map { if (it in '0'..'9') it.code + 0x1010 else it.code }
                 zg.forEach {
                     mm = mm + it.toChar()
                 }

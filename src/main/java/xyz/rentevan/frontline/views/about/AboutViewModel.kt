@@ -102,11 +102,14 @@ class AboutViewModel(
                 withContext(Dispatchers.Main) {
                     when (result) {
                         is DownloadResult.Success -> {
-                            prefs.updateDbVersion(dataVersion)
-                            prefs.updateFromInternet(true)
-                            updateStatus.trigger(
+                            val unzipped =
                                 Helpers.unzip(file.absolutePath, destinationFolder.absolutePath) == true
-                            )
+                            // The version is stored only once the new data is in place.
+                            if (unzipped) {
+                                prefs.updateDbVersion(dataVersion)
+                                prefs.updateFromInternet(true)
+                            }
+                            updateStatus.trigger(unzipped)
                         }
                         is DownloadResult.Error -> {
                             updateStatus.trigger(false)
