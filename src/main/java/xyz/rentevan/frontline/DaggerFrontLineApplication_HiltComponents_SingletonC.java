@@ -180,18 +180,18 @@ public final class DaggerFrontLineApplication_HiltComponents_SingletonC extends 
    * Same pattern as dataUtils(). sharedPrefsModule is fixed at build time and is never null here.
    */
   private SharedPrefs sharedPrefs() {
-    Object localField1 = sharedPrefs;
-    if (localField1 instanceof MemoizedSentinel) {
-      synchronized (localField1) {
-        localField1 = sharedPrefs;
-        if (localField1 instanceof MemoizedSentinel) {
-          localField1 = SharedPrefsModule_ProvideSharedPrefsFactory.provideSharedPrefs(sharedPrefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-          DoubleCheck.reentrantCheck(sharedPrefs, localField1);
-          sharedPrefs = localField1;
+    Object local = sharedPrefs;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = sharedPrefs;
+        if (local instanceof MemoizedSentinel) {
+          local = SharedPrefsModule_ProvideSharedPrefsFactory.provideSharedPrefs(sharedPrefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(sharedPrefs, local);
+          sharedPrefs = local;
         }
       }
     }
-    return (SharedPrefs) localField1;
+    return (SharedPrefs) local;
   }
 
   public static final class Builder {

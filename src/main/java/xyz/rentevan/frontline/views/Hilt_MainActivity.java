@@ -44,8 +44,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     return lazyComponentManager().generatedComponent();
   }
 
-  public ActivityComponentManager createComponentManager(
-      ) {
+  public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 

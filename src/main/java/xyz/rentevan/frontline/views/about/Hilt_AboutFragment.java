@@ -40,14 +40,14 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      Context _component = super.getContext();
-      componentContext = FragmentComponentManager.createContextWrapper(_component, this);
+      Context parentContext = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       inject();
     }
   }
 
   public FragmentComponentManager componentManager() {
-    return componentManager_2();
+    return componentManagerInternal();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -56,7 +56,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
-    return (componentManager_2().generatedComponent());
+    return componentManagerInternal().generatedComponent();
   }
 
   /**
@@ -68,8 +68,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
-      ) {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
@@ -77,9 +76,9 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
    * The flag keeps injection to one run even though both onAttach overloads lead here.
    */
   public void inject() {
-    if (injected == false) {
+    if (!injected) {
       injected = true;
-      ((AboutFragment_GeneratedInjector) (generatedComponent())).injectAboutFragment(((AboutFragment)this));
+      ((AboutFragment_GeneratedInjector) generatedComponent()).injectAboutFragment((AboutFragment) this);
     }
   }
 
@@ -92,17 +91,17 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater _par = super.onGetLayoutInflater(savedInstanceState);
+    LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so that views inflated by this fragment get a
     // FragmentContextWrapper.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(_par, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(parentInflater, this));
   }
 
   /**
    * Double-checked locking. The volatile field lets other threads see a manager created under the
    * lock.
    */
-  public final FragmentComponentManager componentManager_2() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,10 +117,10 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper _contextWrapper = componentContext;
+    ContextWrapper wrappedContext = componentContext;
     // On a first attach there is no wrapper yet. Later attaches must unwrap to the same activity,
     // or checkState fails.
-    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }
