@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's data server, which can't be had here, written from the app's calls
- * (network/FirstAidApi.kt and utils/ExtensionsKt.kt) on the JDK's own HTTP server.
+ * (network/FirstAidApi.kt and utils/Extensions.kt) on the JDK's own HTTP server.
  * GET of the base path answers the AyayPawData JSON computed from what it is started with: the
  * data version, the latest app version (for Android and iOS), and a dataFileURL pointing at
  * itself. GET of that dataFileURL (/data.zip) serves, with Content-Length, a zip built from the

@@ -26,6 +26,12 @@ import xyz.rentevan.frontline.utils.SharedPrefs
 import xyz.rentevan.frontline.utils.trigger
 import xyz.rentevan.frontline.views.AppDataUseCase
 
+const val DEEP_LINK = "deepLink"
+
+const val DATA_UPDATE = "data_update"
+
+const val APP_UPDATE = "app_update"
+
 class AboutViewModel(
     private val appDataUseCase: AppDataUseCase,
     private val prefs: SharedPrefs,
