@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
  * refresh.
  */
 class FrontLineMessagingService: FirebaseMessagingService() {
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 }

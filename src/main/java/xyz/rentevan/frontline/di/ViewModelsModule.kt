@@ -42,7 +42,7 @@ interface ViewModelsModule {
 
     @ViewModelScoped
     @Binds
-    fun bindDownloadDataUseCase(useCase: AppDataUseCaseImpl): AppDataUseCase
+    fun bindAppDataUseCase(useCase: AppDataUseCaseImpl): AppDataUseCase
 
     @ViewModelScoped
     @Binds

@@ -109,7 +109,7 @@ class Helpers {
             context.startActivity(openURL)
         }
 
-        fun getMediaSource(context: Context, media: String, exoPlayer: Boolean = false): MediaSource {
+        fun getMediaSource(context: Context, media: String, isOnline: Boolean = false): MediaSource {
             val packageName = "${context.applicationInfo.name}"
             val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(
                 context,
@@ -118,7 +118,7 @@ class Helpers {
 
             // When true, media is parsed as a URI. When false, it is a file in filesDir named
             // app_name plus media with no separator, e.g. "<app_name>clip.mp4".
-            if (exoPlayer) {
+            if (isOnline) {
                 return ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(media)))
             } else {
@@ -164,11 +164,11 @@ class Helpers {
                 // Parsed only to reject non-numeric text, which is returned unchanged.
                 eng.toDouble()
                 var mm = ""
-                var stEng = eng.toCharArray()
+                var engChars = eng.toCharArray()
                 // Offset 0x1010 moves ASCII digits onto Myanmar digits, e.g. '5' (0x35) becomes
                 // 0x1045. Other characters, such as a point or a minus sign, stay as they are.
-                var zg = stEng.map { if (it in '0'..'9') it.code + 0x1010 else it.code }
-                zg.forEach {
+                var mmCodes = engChars.map { if (it in '0'..'9') it.code + 0x1010 else it.code }
+                mmCodes.forEach {
                     mm = mm + it.toChar()
                 }
                 mm

@@ -36,8 +36,8 @@ class SharedPrefsImpl(context : Context) : SharedPrefs{
      * Section names are used as raw keys in the same file as db_version and update_from_net, so
      * they must not equal those keys.
      */
-    override fun isThisQuizCorrectOnce(id: String):Boolean {
-        return prefs.getBoolean(id,false)
+    override fun isThisQuizCorrectOnce(sectionName: String):Boolean {
+        return prefs.getBoolean(sectionName,false)
     }
 
     override fun markAllQuestionsCorrectOnce(sectionName: String, value:Boolean) {

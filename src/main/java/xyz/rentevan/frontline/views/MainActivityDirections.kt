@@ -6,7 +6,7 @@ import xyz.rentevan.frontline.MainNavigationDirections
 
 class MainActivityDirections private constructor() {
     companion object {
-        fun actionDetails(itemId: Int): NavDirections =
-            MainNavigationDirections.actionDetails(itemId)
+        fun actionDetails(pageId: Int): NavDirections =
+            MainNavigationDirections.actionDetails(pageId)
     }
 }

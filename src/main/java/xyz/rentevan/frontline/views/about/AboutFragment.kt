@@ -58,10 +58,10 @@ class AboutFragment : Hilt_AboutFragment() {
     }
 
     viewModel.availableAppUpdateEvent.observe(this) {
-      // Despite the name, true means a newer app version exists and shows the download prompt.
-      // False reports the app as current.
-      it.contentIfNotHandled?.let { isUpToDate ->
-        if (isUpToDate) {
+      // True means a newer app version exists and shows the download prompt. False reports the
+      // app as current.
+      it.contentIfNotHandled?.let { isUpdateAvailable ->
+        if (isUpdateAvailable) {
           Snackbar.make(binding.root, "New version is available to download", Snackbar.LENGTH_LONG)
             .setAction("Download") {
               // Opens the app's store listing

@@ -12,6 +12,6 @@ class AboutFragmentDirections private constructor() {
     /**
      * Delegates to the shared navigation action.
      */
-    fun actionDetails(id: Int): NavDirections = MainNavigationDirections.actionDetails(id)
+    fun actionDetails(pageId: Int): NavDirections = MainNavigationDirections.actionDetails(pageId)
   }
 }

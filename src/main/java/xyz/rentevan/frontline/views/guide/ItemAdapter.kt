@@ -106,23 +106,23 @@ class ItemAdapter(
         })
 
         holder.binding.apply {
-            val hasText =
+            val hasNoText =
                 items[position]?.title.isNullOrEmpty() && items[position]?.description.isNullOrEmpty()
             // The text block is hidden only when both title and description are null or empty.
-            textContentLayout.visibility = if (hasText) View.GONE else View.VISIBLE
+            textContentLayout.visibility = if (hasNoText) View.GONE else View.VISIBLE
 
             // Title "A" and description "B\r\nC" give "A<br/>B<br/>C". With no title, the
             // description is added with no leading break.
-            var conte: String = items[position]?.title ?: ""
+            var content: String = items[position]?.title ?: ""
             items[position]?.description?.also { description ->
-                if (conte.isEmpty()) conte += description else conte += "<br/>$description"
+                if (content.isEmpty()) content += description else content += "<br/>$description"
             }
-            conte = conte.replace("\r\n", "<br/>")
+            content = content.replace("\r\n", "<br/>")
 
             // API 24 and up takes a mode flag. Older versions only have the one-argument overload.
             itemTextView.text =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(conte,
-                    HtmlCompat.FROM_HTML_MODE_COMPACT) else Html.fromHtml(conte)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(content,
+                    HtmlCompat.FROM_HTML_MODE_COMPACT) else Html.fromHtml(content)
             itemTextView.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(view: View?, event: MotionEvent): Boolean {
                     gestureDetectorCompat.onTouchEvent(event)

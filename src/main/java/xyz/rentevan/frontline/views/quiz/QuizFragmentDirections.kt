@@ -8,7 +8,7 @@ class QuizFragmentDirections private constructor() {
     /**
      * This delegates to the graph-wide details action.
      */
-    public fun actionDetails(videoId: Int): NavDirections =
-        MainNavigationDirections.actionDetails(videoId)
+    public fun actionDetails(pageId: Int): NavDirections =
+        MainNavigationDirections.actionDetails(pageId)
   }
 }

@@ -38,7 +38,7 @@ class QuizListFragmentDirections private constructor() {
     /**
      * Forwards to the graph-wide details action so it can be reached from this screen too.
      */
-    fun actionDetails(itemId: Int): NavDirections =
-        MainNavigationDirections.actionDetails(itemId)
+    fun actionDetails(pageId: Int): NavDirections =
+        MainNavigationDirections.actionDetails(pageId)
   }
 }
