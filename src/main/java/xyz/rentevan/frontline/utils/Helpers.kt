@@ -139,7 +139,7 @@ class Helpers {
         fun copyInputStreamToFile(inputStream: InputStream, file: File) {
             // Overwrites any existing file. The caller still owns and must close inputStream.
             FileOutputStream(file, false).use { outputStream ->
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(BUFFERSIZE)
                 var length: Int
                 while (inputStream.read(buffer).also { length = it } != -1) {
                     outputStream.write(buffer, 0, length)

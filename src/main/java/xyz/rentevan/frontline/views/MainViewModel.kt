@@ -41,9 +41,8 @@ class MainViewModel(
             appDataUseCase.downloadFile(fos, downloadUrl).collect(object :
                 FlowCollector<DownloadResult> {
                 override suspend fun emit(value: DownloadResult) {
-                    val result = value
                     withContext(Dispatchers.Main) {
-                        when (result) {
+                        when (value) {
                             is DownloadResult.Progress -> {
                             }
                             is DownloadResult.Success -> {
@@ -108,7 +107,7 @@ class MainViewModel(
                 Helpers.copyInputStreamToFile(inputStream, zipFile)
             }
             destFolder.mkdirs()
-            val success = Helpers.unzip(
+            Helpers.unzip(
                 zipFile.absolutePath,
                 destFolder.absolutePath
             )

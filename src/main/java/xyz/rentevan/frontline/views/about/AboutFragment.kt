@@ -156,10 +156,10 @@ class AboutFragment : Hilt_AboutFragment() {
       appVersionTextView.text = getString(R.string.app_version, "1.0.1")
       updateDataVersionTextView()
       appUpdateBtn.setOnClickListener {
-        viewModel.buttonClick("app_update")
+        viewModel.buttonClick(APP_UPDATE)
       }
       dataUpdateBtn.setOnClickListener {
-        viewModel.buttonClick("data_update")
+        viewModel.buttonClick(DATA_UPDATE)
       }
       appInfo.about_links.forEach { about_link ->
         linearLayout.addView(
@@ -171,7 +171,7 @@ class AboutFragment : Hilt_AboutFragment() {
             // Resources come from the fragment's context. If it is null, the color and padding are
             // skipped.
             this@AboutFragment.context?.resources?.apply {
-              val color = getColor(R.color.link_button_color);
+              val color = getColor(R.color.link_button_color)
               setTextColor(color)
               // Converts 16dp to pixels. At a density of 2.0 this gives 32px of bottom padding.
               setPadding(0, 0, 0, (16 * displayMetrics.density).toInt())
@@ -179,7 +179,7 @@ class AboutFragment : Hilt_AboutFragment() {
             isAllCaps = false
             setOnClickListener {
               viewModel.buttonClick(
-                "deepLink",
+                DEEP_LINK,
                 about_link.androidLink
               )
             }

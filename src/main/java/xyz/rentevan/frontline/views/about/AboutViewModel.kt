@@ -69,16 +69,16 @@ class AboutViewModel(
     private fun checkAppData(action: String) {
         viewModelScope.launch {
             try {
-                appDataUseCase.checkAppData()?.let {
+                appDataUseCase.checkAppData().let {
                     if (action != APP_UPDATE) {
                         if (prefs.getDbVersion() != it.dataVersion) {
                             val destinationFolder = File(
                                 context.filesDir,
-                                context.getString(R.string.app_name).toString()
+                                context.getString(R.string.app_name)
                             )
                             val zipFile = File(
                                 context.filesDir,
-                                context.getString(R.string.app_name).toString() + ".zip"
+                                context.getString(R.string.app_name) + ".zip"
                             )
                             downloadNewData(
                                 it.dataFileURL, zipFile, destinationFolder, it.dataVersion

@@ -83,7 +83,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
                             // Positions index the list that includes the description row. Rows
                             // without a pageId do not navigate.
                             items[position]?.pageId?.let {
-                                val action = DetailsFragmentDirections.actionDetails(it.toInt());
+                                val action = DetailsFragmentDirections.actionDetails(it)
                                 findNavController().navigate(action)
                             }
                         }

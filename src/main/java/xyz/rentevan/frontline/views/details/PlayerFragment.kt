@@ -42,7 +42,6 @@ class PlayerFragment : Hilt_PlayerFragment() {
             // Start at the first window with an unset start position
             newPlayer.setMediaSources(mediaSources, 0, C.TIME_UNSET)
             newPlayer.prepare()
-            player?.prepare()
             // Runs from onViewCreated, so binding is already inflated here.
             binding.playerView.setPlayer(player)
             binding.playerView.showController()

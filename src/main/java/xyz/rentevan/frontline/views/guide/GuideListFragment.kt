@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -35,7 +34,6 @@ class GuideListFragment : Hilt_GuideListFragment() {
                     // The position indexes the same list handed to the adapter, and that list
                     // never changes, so it stays in range.
                     val pageId = guideList[position].id
-                    val bundle = bundleOf("pageId" to pageId)
                     val action = GuideListFragmentDirections.actionGuideListFragmentToDetailsFragment(pageId)
                     // Navigates through the NavController found from the RecyclerView. The page id
                     // travels as the "pageId" argument.

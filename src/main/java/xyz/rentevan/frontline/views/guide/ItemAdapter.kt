@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 
 import xyz.rentevan.frontline.R
+import xyz.rentevan.frontline.utils.Constants
 import xyz.rentevan.frontline.utils.CustomClickListener
 import xyz.rentevan.frontline.utils.Helpers
 import xyz.rentevan.frontline.utils.VideoViewClickListener
@@ -77,7 +78,7 @@ class ItemAdapter(
             holder.binding.videoPlayButton.setOnClickListener {
                 // Media falls back to an empty string. The online flag is true only for
                 // "online_video".
-                videoViewClickListener?.onClick(items[position]?.media ?: "", items[position]?.mediaType == "online_video")
+                videoViewClickListener?.onClick(items[position]?.media ?: "", items[position]?.mediaType == Constants.ONLINE_VIDEO)
 
             }
         }
@@ -149,7 +150,7 @@ class ItemAdapter(
             // previous item's visibility.
             items[position]?.media?.also { media ->
                 when (items[position]?.mediaType) {
-                    "external_link" -> {
+                    Constants.EXTERNAL_LINK -> {
                         externalLink.text =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                                 items[position]?.externalLinkText,
@@ -167,7 +168,7 @@ class ItemAdapter(
                         mediaImageView.visibility = View.GONE
                     }
 
-                    "online_video" -> {
+                    Constants.ONLINE_VIDEO -> {
                         videoView.visibility = View.VISIBLE
                         videoPlayButton.visibility = View.VISIBLE
                         externalLink.visibility = View.GONE
@@ -177,7 +178,7 @@ class ItemAdapter(
                         initializePlayer(holder, position, true)
                     }
 
-                    "local_video" -> {
+                    Constants.LOCAL_VIDEO -> {
                         videoView.visibility = View.VISIBLE
                         videoPlayButton.visibility = View.VISIBLE
                         mediaImageView.visibility = View.GONE
@@ -186,7 +187,7 @@ class ItemAdapter(
 
                     }
 
-                    "local_image" -> {
+                    Constants.LOCAL_IMAGE -> {
                         videoView.visibility = View.GONE
                         videoPlayButton.visibility = View.GONE
                         mediaImageView.visibility = View.VISIBLE
@@ -209,16 +210,14 @@ class ItemAdapter(
 
                     }
 
-                    "online_image" -> {
+                    Constants.ONLINE_IMAGE -> {
                         videoView.visibility = View.GONE
                         videoPlayButton.visibility = View.GONE
                         mediaImageView.visibility = View.VISIBLE
                         externalLink.visibility = View.GONE
-                        val requestManager = Glide.with(root)
-                        val uri = Uri.parse(media)
                         // drawable request for the image URI
-                        val request = requestManager.`as`(Drawable::class.java).load(uri)
-                        request.placeholder(R.drawable.placeholder)
+                        Glide.with(root).`as`(Drawable::class.java).load(Uri.parse(media))
+                            .placeholder(R.drawable.placeholder)
                             .into(mediaImageView)
                     }
 

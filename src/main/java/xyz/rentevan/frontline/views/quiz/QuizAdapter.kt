@@ -6,11 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import android.graphics.drawable.Drawable
-
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
 
 import xyz.rentevan.frontline.R
 import xyz.rentevan.frontline.utils.CustomClickListener
@@ -49,12 +45,11 @@ class QuizAdapter(
             this.checked.visibility = if(sharedPrefs.isThisQuizCorrectOnce(quiz.id.toString())) View.VISIBLE else View.GONE
 
             //Load image
-            val requestManager: RequestManager = Glide.with(this.icon)
-            val requestOptions: RequestBuilder<Drawable> = requestManager
+            Glide.with(this.icon)
                 .load(Helpers.getImageDrawableFromAssets(
                     root.context, quiz.icon))
                 .fitCenter()
-            requestOptions.centerCrop().into(this.icon)
+                .centerCrop().into(this.icon)
 
             // Reports this row's bound position to the listener.
             root.setOnClickListener {
